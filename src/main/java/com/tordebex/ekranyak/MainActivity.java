@@ -165,6 +165,11 @@ public class MainActivity extends Activity{
 		}
 	return false;
 	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		stopPlaying();
+	}
 	private void stopPlaying() {
         if (mediaplyer != null) {
             mediaplyer.stop();

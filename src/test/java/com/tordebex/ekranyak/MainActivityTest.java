@@ -2,11 +2,13 @@ package com.tordebex.ekranyak;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -73,5 +75,15 @@ public class MainActivityTest {
 		touch(MotionEvent.ACTION_UP);
 		assertEquals(0, activity.rl.getChildCount());
 		assertEquals(State.PAUSED, shadowOf(activity.mediaplyer).getState());
+	}
+
+	@Test
+	public void closingTheScreenReleasesTheSound() {
+		touch(MotionEvent.ACTION_DOWN);
+		touch(MotionEvent.ACTION_UP);
+		MediaPlayer player = activity.mediaplyer;
+		controller.pause().stop().destroy();
+		assertNull(activity.mediaplyer);
+		assertEquals(State.END, shadowOf(player).getState());
 	}
 }
